@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +26,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @Config(qualifiers = "w400dp-h1200dp")
 public class MainActivityTest {
 
-    @Before
-    public void runTasksAtOnce() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    /** Builds the activity that the manifest names as the launcher, and lets its load finish. */
+    /** Builds the activity that the manifest names as the launcher, and lets its load run to the end. */
     static MainActivity launch() throws ClassNotFoundException {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends MainActivity> main =
