@@ -87,10 +87,10 @@ public class GameFragment extends Fragment {
             super.onPostExecute(feed);
             try {
 
-                Logcat.e(tag,"json:"+feed.toString());
+                Logcat.e(tag,"json:"+feed);
                 try {
-                    // A feed without a "Category" array still gets an adapter, backed by an empty
-                    // list.
+                    // A null feed, or one without a "Category" array, still gets an adapter, backed by
+                    // an empty list.
                     if (feed!=null && feed.has("Category") && !feed.isNull("Category")) {
                         JSONArray categoryArray = feed.getJSONArray("Category");
                         categoryGameArrayList.addAll(Category.getCategoryList(categoryArray));
@@ -103,7 +103,7 @@ public class GameFragment extends Fragment {
                     recyclerviewCategories.setAdapter(gameAdapter);
 
                 }catch (Exception e){
-
+                    Logcat.e(tag,"onPostExecute:"+e.toString());
                 }
             } catch (Exception e) {
 

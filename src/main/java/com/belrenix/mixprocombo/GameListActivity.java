@@ -100,19 +100,19 @@ public class GameListActivity extends AppCompatActivity {
             super.onPostExecute(feed);
             try {
 
-                Logcat.e(tag,"json:"+feed.toString());
+                Logcat.e(tag,"json:"+feed);
                 try {
                     if (feed!=null && feed.has("Category") && !feed.isNull("Category")) {
                         JSONArray categoryArray = feed.getJSONArray("Category");
                         categoryVideoArrayList.addAll(Category.getCategoryList(categoryArray));
                     }
                     // If ID is out of range, or the category has a null content list, this throws.
-                    // The inner catch then leaves the grid without an adapter.
+                    // The inner catch logs it and leaves the grid without an adapter.
                     dataContentVideoArrayList.addAll(categoryVideoArrayList.get(ID).getDataContentArrayList());
                     gameAdapter = new GameAdapter(GameListActivity.this, dataContentVideoArrayList);
                     recyclerviewGame.setAdapter(gameAdapter); // set the Adapter to RecyclerView
                 }catch (Exception e){
-
+                    Logcat.e(tag,"onPostExecute:"+e.toString());
                 }
             } catch (Exception e) {
                 Logcat.e(tag,"onPostExecute:"+e.toString());
@@ -162,21 +162,21 @@ public class GameListActivity extends AppCompatActivity {
             super.onPostExecute(feed);
             try {
 
-                Logcat.e(tag,"json:"+feed.toString());
+                Logcat.e(tag,"json:"+feed);
                 try {
                     if (feed!=null && feed.has("Category") && !feed.isNull("Category")) {
                         JSONArray categoryArray = feed.getJSONArray("Category");
                         categoryGameArrayList.addAll(Category.getCategoryList(categoryArray));
                     }
                     // If ID is out of range, or the category has no "Content", this throws. The
-                    // inner catch then leaves the grid without an adapter.
+                    // inner catch logs it and leaves the grid without an adapter.
                     dataContentGameArrayList.addAll(categoryGameArrayList.get(ID).getDataContentArrayList());
                     gameAdapter = new GameAdapter(GameListActivity.this, dataContentGameArrayList);
                     recyclerviewGame.setAdapter(gameAdapter); // set the Adapter to RecyclerView
 
 
                 }catch (Exception e){
-
+                    Logcat.e(tag,"onPostExecute:"+e.toString());
                 }
             } catch (Exception e) {
 

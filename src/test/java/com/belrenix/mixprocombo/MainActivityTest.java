@@ -2,6 +2,7 @@ package com.belrenix.mixprocombo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,12 +12,14 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
@@ -60,5 +63,23 @@ public class MainActivityTest {
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivityManager).setActiveNetworkInfo(null);
         assertNull(genreGrid(launch()).getAdapter());
+    }
+
+    @Test
+    public void aFailedLoadStillGetsAnEmptyGridAndABadFeedIsLogged() throws Exception {
+        ConnectivityManager connectivityManager = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivityManager).setActiveNetworkInfo(null);
+        MainActivity activity = launch();
+        GameFragment fragment = (GameFragment)
+                activity.getSupportFragmentManager().findFragmentByTag(GameFragment.tag);
+
+        fragment.new GetGames().onPostExecute(null);
+        assertEquals(0, genreGrid(activity).getAdapter().getItemCount());
+
+        ShadowLog.clear();
+        fragment.new GetGames().onPostExecute(new JSONObject("{\"Category\":\"none\"}"));
+        assertTrue(ShadowLog.getLogsForTag(GameFragment.tag).stream()
+                .anyMatch(log -> log.msg.startsWith("onPostExecute:")));
     }
 }
