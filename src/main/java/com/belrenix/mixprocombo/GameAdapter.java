@@ -20,11 +20,11 @@ import java.util.ArrayList;
  * Grid cells for one category's items. The list is shared with the caller, not copied.
  */
 public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
-    private ArrayList<DataContent> sliderArrayList;
+    private ArrayList<DataContent> dataContentArrayList;
     Context context;
 
-    public GameAdapter(Context ctx, ArrayList<DataContent> backdropList) {
-        this.sliderArrayList = backdropList;
+    public GameAdapter(Context ctx, ArrayList<DataContent> dataContentArrayList) {
+        this.dataContentArrayList = dataContentArrayList;
         this.context = ctx;
     }
 
@@ -39,16 +39,16 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 
         try {
             // The image always comes from getThumbnail.
-            Glide.with(context).load(sliderArrayList.get(position).getThumbnail())
+            Glide.with(context).load(dataContentArrayList.get(position).getThumbnail())
                     .into(viewHolder.mImageViewMain);
         }catch (Exception e){
             e.printStackTrace();
         }
         // Concatenating with an empty string shows a null title as the text "null".
-        viewHolder.textTitle.setText(""+sliderArrayList.get(position).getTitle());
+        viewHolder.textTitle.setText(""+dataContentArrayList.get(position).getTitle());
 
         // The title and play icon are shown only for items without a large thumbnail.
-        if (sliderArrayList.get(position).getThumbnailLarge() == null){
+        if (dataContentArrayList.get(position).getThumbnailLarge() == null){
             viewHolder.textTitle.setVisibility(View.VISIBLE);
             viewHolder.mImageViewPlay.setVisibility(View.VISIBLE);
         }else{
@@ -62,7 +62,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(context,WebActivity.class);
-                i.putExtra("link",sliderArrayList.get(position).getContent());
+                i.putExtra("link",dataContentArrayList.get(position).getContent());
                 ((Activity) context).startActivity(i);
             }
         });
@@ -71,7 +71,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(context,WebActivity.class);
-                i.putExtra("link",sliderArrayList.get(position).getContent());
+                i.putExtra("link",dataContentArrayList.get(position).getContent());
                 ((Activity) context).startActivity(i);
             }
         });
@@ -80,7 +80,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return sliderArrayList.size();
+        return dataContentArrayList.size();
     }
 
 

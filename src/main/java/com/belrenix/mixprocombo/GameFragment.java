@@ -24,7 +24,7 @@ public class GameFragment extends Fragment {
     public static final String tag = "GameFragment";
     private String mTypeValue = "games.json";
     RecyclerView recyclerviewCategories;
-    GameGenresAdapter gameAdapter;
+    GameGenresAdapter gameGenresAdapter;
     ArrayList<Category> categoryGameArrayList =new ArrayList<>();
     ArrayList<Category> categoryGameArrayList2 =new ArrayList<>();
     private GridLayoutManager mLayoutManager;
@@ -99,8 +99,8 @@ public class GameFragment extends Fragment {
 
                     }
                     // Only the second list backs the adapter.
-                    gameAdapter = new GameGenresAdapter(getActivity(), categoryGameArrayList2);
-                    recyclerviewCategories.setAdapter(gameAdapter);
+                    gameGenresAdapter = new GameGenresAdapter(getActivity(), categoryGameArrayList2);
+                    recyclerviewCategories.setAdapter(gameGenresAdapter);
 
                 }catch (Exception e){
                     Logcat.e(tag,"onPostExecute:"+e.toString());

@@ -18,11 +18,11 @@ import java.util.ArrayList;
  * Genre tiles. A click opens GameListActivity with the tile's position as the category index.
  */
 public class GameGenresAdapter extends RecyclerView.Adapter<GameGenresAdapter.ViewHolder> {
-    private ArrayList<Category> sliderArrayList;
+    private ArrayList<Category> categoryArrayList;
     Context context;
 
-    public GameGenresAdapter(Context ctx, ArrayList<Category> backdropList) {
-        this.sliderArrayList = backdropList;
+    public GameGenresAdapter(Context ctx, ArrayList<Category> categoryArrayList) {
+        this.categoryArrayList = categoryArrayList;
         this.context = ctx;
     }
 
@@ -35,7 +35,7 @@ public class GameGenresAdapter extends RecyclerView.Adapter<GameGenresAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
 
-        viewHolder.textCategoryName.setText(""+sliderArrayList.get(position).getName());
+        viewHolder.textCategoryName.setText(""+categoryArrayList.get(position).getName());
 
         // Icons go by position, not by the category's Icon field. Only the first six positions get
         // one.
@@ -60,7 +60,7 @@ public class GameGenresAdapter extends RecyclerView.Adapter<GameGenresAdapter.Vi
                 // order that GameListActivity parses there.
                 i.putExtra("Type",0);
                 i.putExtra("Id",position);
-                i.putExtra("Name",sliderArrayList.get(position).getName());
+                i.putExtra("Name",categoryArrayList.get(position).getName());
                 ((Activity) context).startActivity(i);
             }
         });
@@ -68,7 +68,7 @@ public class GameGenresAdapter extends RecyclerView.Adapter<GameGenresAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return sliderArrayList.size();
+        return categoryArrayList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
