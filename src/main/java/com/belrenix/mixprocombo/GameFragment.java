@@ -22,11 +22,11 @@ import org.json.JSONObject;
 public class GameFragment extends Fragment {
 
     public static final String tag = "GameFragment";
-    private String mTypeValue = "games.json";
+    private String mGameTypeValue = "games.json";
     RecyclerView recyclerviewCategories;
     GameGenresAdapter gameGenresAdapter;
     ArrayList<Category> categoryGameArrayList =new ArrayList<>();
-    ArrayList<Category> categoryGameArrayList2 =new ArrayList<>();
+    ArrayList<Category> categoryAdapterArrayList =new ArrayList<>();
     private GridLayoutManager mLayoutManager;
 
     @Override
@@ -73,8 +73,8 @@ public class GameFragment extends Fragment {
         @Override
         protected JSONObject doInBackground(String... params) {
             try {
-                Logcat.e(tag,"doInBackground:"+mTypeValue);
-                JSONObject jsonObject =Utility.loadJSONFromAsset(getActivity(),mTypeValue);
+                Logcat.e(tag,"doInBackground:"+mGameTypeValue);
+                JSONObject jsonObject =Utility.loadJSONFromAsset(getActivity(),mGameTypeValue);
                 return jsonObject;
             } catch (Exception e) {
                 return null;
@@ -94,12 +94,12 @@ public class GameFragment extends Fragment {
                     if (feed!=null && feed.has("Category") && !feed.isNull("Category")) {
                         JSONArray categoryArray = feed.getJSONArray("Category");
                         categoryGameArrayList.addAll(Category.getCategoryList(categoryArray));
-                        categoryGameArrayList2.addAll(Category.getCategoryList(categoryArray));
+                        categoryAdapterArrayList.addAll(Category.getCategoryList(categoryArray));
 
 
                     }
-                    // Only the second list backs the adapter.
-                    gameGenresAdapter = new GameGenresAdapter(getActivity(), categoryGameArrayList2);
+                    // Only categoryAdapterArrayList backs the adapter.
+                    gameGenresAdapter = new GameGenresAdapter(getActivity(), categoryAdapterArrayList);
                     recyclerviewCategories.setAdapter(gameGenresAdapter);
 
                 }catch (Exception e){

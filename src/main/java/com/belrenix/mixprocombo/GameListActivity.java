@@ -22,8 +22,8 @@ public class GameListActivity extends AppCompatActivity {
 
     public static final String tag = "GameActivity";
     int ID,type;
-    private String mTypeValue = "games.json";
-    private String mTypeValue1 = "videos.json";
+    private String mGameTypeValue = "games.json";
+    private String mVideoTypeValue = "videos.json";
    RecyclerView recyclerviewGame;
     GameAdapter gameAdapter;
     ArrayList<DataContent> dataContentVideoArrayList =new ArrayList<>();
@@ -87,8 +87,8 @@ public class GameListActivity extends AppCompatActivity {
         @Override
         protected JSONObject doInBackground(String... params) {
             try {
-                Logcat.e(tag,"doInBackground:"+mTypeValue1);
-                JSONObject jsonObject =Utility.loadJSONFromAsset(GameListActivity.this,mTypeValue1);
+                Logcat.e(tag,"doInBackground:"+mVideoTypeValue);
+                JSONObject jsonObject =Utility.loadJSONFromAsset(GameListActivity.this,mVideoTypeValue);
                 return jsonObject;
             } catch (Exception e) {
                 return null;
@@ -149,7 +149,7 @@ public class GameListActivity extends AppCompatActivity {
         @Override
         protected JSONObject doInBackground(String... params) {
             try {
-                JSONObject jsonObject =Utility.loadJSONFromAsset(GameListActivity.this,mTypeValue);
+                JSONObject jsonObject =Utility.loadJSONFromAsset(GameListActivity.this,mGameTypeValue);
                 return jsonObject;
             } catch (Exception e) {
                 return null;
