@@ -97,8 +97,8 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
             // get the reference of item view's
-            mImageViewMain = (ImageView) itemView.findViewById(R.id.image_category_pager);
-            mImageViewPlay = (ImageView) itemView.findViewById(R.id.image_play);
+            mImageViewMain = itemView.findViewById(R.id.image_category_pager);
+            mImageViewPlay = itemView.findViewById(R.id.image_play);
             frameLayout = itemView.findViewById(R.id.frameLayout);
             textTitle = itemView.findViewById(R.id.title);
 

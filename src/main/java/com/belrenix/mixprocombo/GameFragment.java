@@ -74,8 +74,7 @@ public class GameFragment extends Fragment {
         protected JSONObject doInBackground(String... params) {
             try {
                 Logcat.e(tag,"doInBackground:"+mGameTypeValue);
-                JSONObject jsonObject =Utility.loadJSONFromAsset(getActivity(),mGameTypeValue);
-                return jsonObject;
+                return Utility.loadJSONFromAsset(getActivity(),mGameTypeValue);
             } catch (Exception e) {
                 return null;
             }

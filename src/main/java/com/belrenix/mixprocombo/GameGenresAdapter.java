@@ -82,7 +82,7 @@ public class GameGenresAdapter extends RecyclerView.Adapter<GameGenresAdapter.Vi
 
             // get the reference of item view's
             category = itemView.findViewById(R.id.category);
-            textCategoryName = (TextView) itemView.findViewById(R.id.textCategoryName);
+            textCategoryName = itemView.findViewById(R.id.textCategoryName);
 
 
         }

@@ -88,8 +88,7 @@ public class GameListActivity extends AppCompatActivity {
         protected JSONObject doInBackground(String... params) {
             try {
                 Logcat.e(tag,"doInBackground:"+mVideoTypeValue);
-                JSONObject jsonObject =Utility.loadJSONFromAsset(GameListActivity.this,mVideoTypeValue);
-                return jsonObject;
+                return Utility.loadJSONFromAsset(GameListActivity.this,mVideoTypeValue);
             } catch (Exception e) {
                 return null;
             }
@@ -149,8 +148,7 @@ public class GameListActivity extends AppCompatActivity {
         @Override
         protected JSONObject doInBackground(String... params) {
             try {
-                JSONObject jsonObject =Utility.loadJSONFromAsset(GameListActivity.this,mGameTypeValue);
-                return jsonObject;
+                return Utility.loadJSONFromAsset(GameListActivity.this,mGameTypeValue);
             } catch (Exception e) {
                 return null;
             }
